@@ -27,7 +27,7 @@ public class PlayerJoinListener implements Listener{
 	}
 	
 	@EventHandler
-	public void onPlayerJoin(PlayerJoinEvent event,PlayerQuitEvent e){
+	public void onPlayerJoin(PlayerJoinEvent event){
 		
 		Player player = event.getPlayer();
 		
@@ -37,6 +37,14 @@ public class PlayerJoinListener implements Listener{
 		}
 		else{
 			player.kickPlayer(ChatColor.translateAlternateColorCodes('&', config.getString("kick_message")));
+		}
+	}
+	
+	@EventHandler
+	public void onPlayerQuit(PlayerQuitEvent e){
+		
+		// The players kicked on joining leave without a quit message.
+		if(!e.getPlayer().hasPermission("UDM.bypass")){
 			e.setQuitMessage("");
 		}
 	}
