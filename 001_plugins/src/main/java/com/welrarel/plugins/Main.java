@@ -4,7 +4,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -28,10 +27,7 @@ public class Main extends JavaPlugin implements CommandExecutor{
 		
 		if (cmd.getName().equalsIgnoreCase("kickmessage")){
 			
-			Player player = (Player) sender;
-			
-
-			if(!player.hasPermission("UDM.kickmessage")){
+			if(!sender.hasPermission("UDM.kickmessage")){
 			
 				sender.sendMessage(ChatColor.RED + "You don't have permissions for this!");
 			
@@ -48,9 +44,7 @@ public class Main extends JavaPlugin implements CommandExecutor{
 
 		if (cmd.getName().equalsIgnoreCase("setkickmessage")){
 			
-			Player player = (Player) sender;
-		
-			if(!player.hasPermission("UDM.setkickmessage")){
+			if(!sender.hasPermission("UDM.setkickmessage")){
 				
 				sender.sendMessage(ChatColor.RED + "You don't have permissions for this!");
 			
@@ -72,9 +66,8 @@ public class Main extends JavaPlugin implements CommandExecutor{
 				builder.append(args[i] + "");
 			
 			String kick_message = builder.toString();
-			// The raw text, with & codes and underscores, is what gets stored; the replacements
-			// below only change the copy echoed back.
-			this.getConfig().set("kick_message", kick_message);
+			// Stored with & codes, underscores as spaces; the replacements below only change the echo.
+			this.getConfig().set("kick_message", kick_message.replaceAll("_", " "));
 						
 			// replaceAll reads its pattern as a regex, but none of these codes hold special
 			// characters, so each one matches literally.

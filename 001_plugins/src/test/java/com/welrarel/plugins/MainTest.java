@@ -20,15 +20,15 @@ public class MainTest {
 
 	@Test
 	public void setMessageKicksPlayersWithoutBypass() throws Exception {
-		assertEquals("bob joined the game\n[bob] §a[UDM] Kick Message set to: §r§cBack soon\n[bob] §cBack_soon\nalice was kicked: §cBack_soon\n",
+		assertEquals("bob joined the game\n[bob] §a[UDM] Kick Message set to: §r§cBack soon\n[bob] §cBack soon\nalice was kicked: §cBack soon\n",
 				run("join bob UDM.bypass UDM.kickmessage UDM.setkickmessage", "as bob setkickmessage &cBack_soon", "as bob kickmessage", "join alice"));
-		assertTrue(new String(Files.readAllBytes(new File(folder.getRoot(), "UDM/config.yml").toPath())).contains("&cBack_soon"));
+		assertTrue(new String(Files.readAllBytes(new File(folder.getRoot(), "UDM/config.yml").toPath())).contains("&cBack soon"));
 	}
 
 	@Test
 	public void defaultMessageAndRefusals() throws Exception {
-		assertEquals("alice was kicked: §cThis server is under development!\nbob joined the game\n[bob] §cPlease specify a message!\n[bob] §cYou don't have permissions for this!\n",
-				run("join alice", "join bob UDM.bypass UDM.setkickmessage", "as bob setkickmessage", "as bob kickmessage"));
+		assertEquals("§cThis server is under development!\n§cPlease specify a message!\nalice was kicked: §cThis server is under development!\nbob joined the game\n[bob] §cYou don't have permissions for this!\n",
+				run("kickmessage", "setkickmessage", "join alice", "join bob UDM.bypass", "as bob kickmessage"));
 	}
 
 	private String run(String... lines) throws Exception {
