@@ -9,10 +9,8 @@ public class UnderDevelopmentMessage extends JavaPlugin {
 
 	@Override
 	public void onEnable() {
-		 // The local is never read; only constructing the listener matters.
-		 @SuppressWarnings("unused")
 		 // Instantiate PlayerJoinListener
-		 PlayerJoinListener listener = new PlayerJoinListener(this);
+		 new PlayerJoinListener(this);
 		 // Register permission
 		 PluginManager pm = this.getServer().getPluginManager();
 		 // Bukkit throws IllegalArgumentException if a permission named "UDM.join" is already
