@@ -63,7 +63,7 @@ public class Main extends JavaPlugin implements CommandExecutor{
 			// arguments are joined without separators; "_" stands for a space
 			for (int i = 0; i < args.length; i++)
 	        
-				builder.append(args[i] + "");
+				builder.append(args[i]);
 			
 			String kick_message = builder.toString();
 			// Stored with & codes, underscores as spaces; the replacements below only change the echo.
